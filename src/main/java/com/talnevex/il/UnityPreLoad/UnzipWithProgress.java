@@ -1,0 +1,119 @@
+package com.talnevex.il.UnityPreLoad;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Extracts a zip stream into targetPath on a single background thread and reports progress per
+ * entry on the main thread.
+ */
+public class UnzipWithProgress {
+
+    final String TAG = "UnzipWithProgress";
+    private String targetPath;
+    private InputStream sourcePkg;
+    private Executor executor = Executors.newSingleThreadExecutor();
+    private Handler handler = new Handler(Looper.getMainLooper());
+    private UnzipCallback unzipCallback;
+
+    public UnzipWithProgress(String targetPath, InputStream sourcePkg, UnzipCallback unzipCallback) {
+        this.targetPath = targetPath;
+        this.sourcePkg = sourcePkg;
+        this.unzipCallback = unzipCallback;
+    }
+
+    /**
+     * Returns at once and the work runs on the executor. I/O failures are rethrown there as
+     * RuntimeException, so onZipSuccess is not posted in that case.
+     */
+    public void unzip() throws IOException {
+        executor.execute(() -> {
+            try {
+                // Create target directory if it doesn't exist
+                File targetDirectory = new File(targetPath);
+                if (!targetDirectory.exists()) {
+                    targetDirectory.mkdirs();
+                }
+
+                byte[] buffer = new byte[1024];
+                ZipInputStream zipInputStream = new ZipInputStream(sourcePkg);
+
+                ZipEntry zipEntry = zipInputStream.getNextEntry();
+                // Progress is cumulative. With totalSize 8192, entries of 1024 and 3072 bytes
+                // report 0.125 and then 0.5.
+                double totalSize = sourcePkg.available();
+                // Held in an array so the posted callbacks can read it
+                double[] entryExtractedSize = new double[1];
+
+                while (zipEntry != null) {
+                    File newFile = newFile(targetDirectory, zipEntry);
+                    FileOutputStream fos = new FileOutputStream(newFile);
+                    int len;
+                    while ((len = zipInputStream.read(buffer)) > 0) {
+                        fos.write(buffer, 0, len);
+                        // Running total across all entries. It is never reset per entry.
+                        entryExtractedSize[0] += len;
+                    }
+                    fos.close();
+
+                    // Log 下列資訊即可
+                    // 1. 提取成功的檔案: newFile.getName()
+                    // 2. 目前的提取進度: entryExtractedSize/totalSize
+                    handler.post(() -> {
+                        // The array is read when the post runs, so a late callback can include
+                        // bytes from entries extracted after this one.
+                        unzipCallback.onProgressUpdate(newFile.getName(), entryExtractedSize[0]/totalSize);
+                    });
+
+                    zipEntry = zipInputStream.getNextEntry();
+
+                }
+
+                zipInputStream.closeEntry();
+                zipInputStream.close();
+
+                handler.post(() -> {
+                    unzipCallback.onZipSuccess();
+                });
+            } catch (FileNotFoundException e) {
+                throw new RuntimeException(e);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /**
+     * Rejects entries whose canonical path falls outside destinationDir, such as "../x". Missing
+     * parent folders are created.
+     */
+    private File newFile(File destinationDir, ZipEntry zipEntry) throws IOException {
+        File destFile = new File(destinationDir, zipEntry.getName());
+
+        String destDirPath = destinationDir.getCanonicalPath();
+        String destFilePath = destFile.getCanonicalPath();
+
+        // The trailing separator stops a sibling such as "outX" from matching "out".
+        if (!destFilePath.startsWith(destDirPath + File.separator)) {
+            throw new IOException("Entry is outside of the target dir: " + zipEntry.getName());
+        }
+
+        File parentDir = destFile.getParentFile();
+        if (!parentDir.exists()) {
+            parentDir.mkdirs();
+        }
+
+        return destFile;
+    }
+
+}
