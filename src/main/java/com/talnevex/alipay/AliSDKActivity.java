@@ -1,6 +1,7 @@
 package com.talnevex.alipay;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.AlipayApi;
 import com.alipay.sdk.app.PayTask;
@@ -127,9 +129,15 @@ public class AliSDKActivity extends Activity {
     }
 
     private static void showAlert(Context ctx, String info, DialogInterface.OnDismissListener onDismiss) {
+        new AlertDialog.Builder(ctx)
+                .setMessage(info)
+                .setPositiveButton("确定", null)
+                .setOnDismissListener(onDismiss)
+                .show();
     }
 
     public boolean showToast(String info){
+        Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT).show();
         return true;
     }
 

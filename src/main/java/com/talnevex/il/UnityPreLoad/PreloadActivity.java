@@ -66,7 +66,7 @@ public class PreloadActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		Log.d(TAG, "PreloadActivity onResume");
+		Log.d(TAG, "PreloadActivity onDestroy");
 	}
 
 	@Override

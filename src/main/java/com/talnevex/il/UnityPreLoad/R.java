@@ -6,7 +6,7 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int logo_fade_in = 0x7f010001;
+    public static int logo_fade_in = 0x7f020000;
     public static int logo_scale = 0x7f010002;
   }
 

@@ -52,7 +52,7 @@ public class UnzipWithProgress {
                 // Progress is cumulative. With totalSize 8192, entries of 1024 and 3072 bytes
                 // report 0.125 and then 0.5.
                 double totalSize = sourcePkg.available();
-                // Held in an array so the posted callbacks can read it
+                // Running total of the bytes written, held in an array
                 double[] entryExtractedSize = new double[1];
 
                 while (zipEntry != null) {
@@ -69,10 +69,10 @@ public class UnzipWithProgress {
                     // Log 下列資訊即可
                     // 1. 提取成功的檔案: newFile.getName()
                     // 2. 目前的提取進度: entryExtractedSize/totalSize
+                    // Taken now, so the callback reports the share extracted up to this entry.
+                    double share = entryExtractedSize[0]/totalSize;
                     handler.post(() -> {
-                        // The array is read when the post runs, so a late callback can include
-                        // bytes from entries extracted after this one.
-                        unzipCallback.onProgressUpdate(newFile.getName(), entryExtractedSize[0]/totalSize);
+                        unzipCallback.onProgressUpdate(newFile.getName(), share);
                     });
 
                     zipEntry = zipInputStream.getNextEntry();

@@ -24,6 +24,8 @@ public class AndroidUnityBridge {
 
     public static WXPayEntryActivity WXPayActivity;
 
+    public static WXEntryActivity wxEntryActivity;
+
     private static IWXAPI _wxapi;
     private static Activity _unityActivity;
 

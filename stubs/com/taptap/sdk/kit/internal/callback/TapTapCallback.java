@@ -1,0 +1,12 @@
+// Stand-in for the TapTap SDK (not served): the result callback of a sign-in.
+package com.taptap.sdk.kit.internal.callback;
+
+import com.taptap.sdk.kit.internal.exception.TapTapException;
+
+public interface TapTapCallback<T> {
+    void onSuccess(T result);
+
+    void onFail(TapTapException exception);
+
+    void onCancel();
+}
