@@ -28,7 +28,7 @@ public class OAIDHelper implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier supplier) {
-        if (!isSupport || supplier == null) {
+        if (!isSupport) {
             Log.d(TAG, "OAID not supported");
             return;
         }
