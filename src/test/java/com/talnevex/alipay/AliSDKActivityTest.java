@@ -2,7 +2,6 @@ package com.talnevex.alipay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,11 +67,7 @@ public class AliSDKActivityTest {
     public void payRunsThroughTheSdkAndAnOfflineFailureShowsItsAlert() throws Exception {
         alipay.AliPay("app_id=2021000000000000&biz_content=%7B%7D&sign=x", "Shop", "OnPaid");
         assertEquals("正在使用支付宝支付", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(UnityHost.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertTrue(alertText(), alertText().matches("(支付宝正在处理订单|订单已取消|网络异常|订单结果查询失败|重复请求|支付失败)：.*"));
         assertTrue(UnityPlayer.sentMessages.isEmpty());
     }

@@ -2,10 +2,12 @@ package com.talnevex.il;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -13,6 +15,7 @@ import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,6 +75,18 @@ public final class UnityHost {
         assertEquals(Arrays.asList("pause", "resume", "lowMemory", "lowMemory", "configurationChanged",
                 "windowFocusChanged false", "injectEvent KeyEvent", "injectEvent KeyEvent", "injectEvent KeyEvent",
                 "injectEvent MotionEvent", "injectEvent MotionEvent", "pause", "destroy"), player.received);
+    }
+
+    /**
+     * Runs the main looper while another thread works, until done says so or ten seconds pass,
+     * and gives done's last answer.
+     */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
     }
 
     /** The JSON of the only message sent to HotFixManager.InvokedFromAndroid since startGame. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.talnevex.il.UnityHost;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,22 +60,13 @@ public class UnzipWithProgressTest {
         return new ByteArrayInputStream(bytes.toByteArray());
     }
 
-    /** Runs the main looper while the background thread works, for at most two seconds. */
-    private void waitForSuccess() throws InterruptedException {
-        for (int i = 0; i < 100 && !succeeded; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void extractsEachFileReportingRunningProgressThenSuccess() throws Exception {
         File target = new File(folder.getRoot(), "AssetBundles");
         new UnzipWithProgress(target.getPath(), zip("a.txt", "first", "deep/b.txt", "second file"), callback).unzip();
         assertFalse(succeeded);
-        waitForSuccess();
+        assertTrue(UnityHost.idleUntil(() -> succeeded));
 
-        assertTrue(succeeded);
         assertEquals(List.of("a.txt", "b.txt"), reports);
         assertTrue(shares.toString(), shares.get(0) > 0 && shares.get(1) > shares.get(0));
         assertEquals("first", new String(Files.readAllBytes(new File(target, "a.txt").toPath()), StandardCharsets.UTF_8));
@@ -85,7 +78,8 @@ public class UnzipWithProgressTest {
     public void refusesAnEntryOutsideTheTarget() throws Exception {
         File target = new File(folder.getRoot(), "AssetBundles");
         new UnzipWithProgress(target.getPath(), zip("../escaped.txt", "out"), callback).unzip();
-        waitForSuccess();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(succeeded);
         assertFalse(new File(folder.getRoot(), "escaped.txt").exists());

@@ -19,6 +19,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.talnevex.il.UnityHost;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,11 +56,7 @@ public class TapSdkScreensTest {
     private static TapPrivacyStatementActivity unzipped() throws InterruptedException {
         TapPrivacyStatementActivity statement =
                 Robolectric.buildActivity(TapPrivacyStatementActivity.class).setup().get();
-        for (int i = 0; i < 100 && !dataFile("Android.uzf").exists(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(dataFile("Android.uzf").exists());
+        assertTrue(UnityHost.idleUntil(() -> dataFile("Android.uzf").exists()));
         return statement;
     }
 
