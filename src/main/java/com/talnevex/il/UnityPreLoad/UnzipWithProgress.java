@@ -33,12 +33,12 @@ public class UnzipWithProgress {
     }
 
     /**
-     * Returns at once and the work runs on the executor. I/O failures are rethrown there as
-     * RuntimeException, so onZipSuccess is not posted in that case.
+     * Returns at once and the work runs on the executor. An I/O failure ends the unzip and is
+     * posted to onZipFailure instead of onZipSuccess.
      */
     public void unzip() throws IOException {
         executor.execute(() -> {
-            try {
+            try (ZipInputStream zipInputStream = new ZipInputStream(sourcePkg)) {
                 // Create target directory if it doesn't exist
                 File targetDirectory = new File(targetPath);
                 if (!targetDirectory.exists()) {
@@ -46,25 +46,30 @@ public class UnzipWithProgress {
                 }
 
                 byte[] buffer = new byte[1024];
-                ZipInputStream zipInputStream = new ZipInputStream(sourcePkg);
 
-                ZipEntry zipEntry = zipInputStream.getNextEntry();
-                // Progress is cumulative. With totalSize 8192, entries of 1024 and 3072 bytes
+                // Progress is cumulative and counts compressed bytes, like the archive's size taken
+                // before any read. With totalSize 8192, entries of 1024 and 3072 compressed bytes
                 // report 0.125 and then 0.5.
                 double totalSize = sourcePkg.available();
-                // Running total of the bytes written, held in an array
+                ZipEntry zipEntry = zipInputStream.getNextEntry();
+                // Running total of the compressed bytes extracted, held in an array
                 double[] entryExtractedSize = new double[1];
 
                 while (zipEntry != null) {
                     File newFile = newFile(targetDirectory, zipEntry);
-                    FileOutputStream fos = new FileOutputStream(newFile);
-                    int len;
-                    while ((len = zipInputStream.read(buffer)) > 0) {
-                        fos.write(buffer, 0, len);
-                        // Running total across all entries. It is never reset per entry.
-                        entryExtractedSize[0] += len;
+                    if (zipEntry.isDirectory()) {
+                        newFile.mkdirs();
+                        zipEntry = zipInputStream.getNextEntry();
+                        continue;
                     }
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                        int len;
+                        while ((len = zipInputStream.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                        }
+                    }
+                    // Known once the entry has been read to its end.
+                    entryExtractedSize[0] += zipEntry.getCompressedSize();
 
                     // Log 下列資訊即可
                     // 1. 提取成功的檔案: newFile.getName()
@@ -86,9 +91,9 @@ public class UnzipWithProgress {
                     unzipCallback.onZipSuccess();
                 });
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+                handler.post(() -> unzipCallback.onZipFailure(e));
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                handler.post(() -> unzipCallback.onZipFailure(e));
             }
         });
     }

@@ -103,12 +103,17 @@ public class TapPrivacyStatementActivity extends Activity {
                         // through a main-looper Handler, so touching views here is allowed.
                         ShowPrivacy();
                     }
+
+                    @Override
+                    public void onZipFailure(IOException e){
+                        // No flag is written, so the next launch unzips again.
+                        _progressLabel.setText("解压失败：" + e.getMessage());
+                    }
                 };
                 UnzipWithProgress unzipWithProgress =
                         new UnzipWithProgress(storagePath, ApplicationPaths.getAssetBundles(), callback);
-                // Returns at once and extraction runs on a background thread. Exceptions thrown
-                // there are not caught by this catch block, and on failure onZipSuccess is never
-                // called.
+                // Returns at once and extraction runs on a background thread. A failure there is
+                // not caught by this catch block; it comes back to onZipFailure instead.
                 unzipWithProgress.unzip();
             } catch (IOException e) {
                 throw new RuntimeException(e);

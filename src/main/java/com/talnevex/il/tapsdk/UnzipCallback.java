@@ -1,5 +1,7 @@
 package com.talnevex.il.tapsdk;
 
+import java.io.IOException;
+
 /**
  * 自定义文件解压进度回调接口
  */
@@ -16,4 +18,11 @@ public interface UnzipCallback {
      * 解压完成的回调
      */
     public abstract void onZipSuccess();
+
+    /**
+     * 解压失败的回调
+     *
+     * @param e    中止解压的异常
+     */
+    public abstract void onZipFailure(IOException e);
 }

@@ -45,29 +45,33 @@ public class UnzipWithProgress {
      */
     public void unzip() throws IOException {
         executor.execute(() -> {
-            try {
+            // sourcePkg is consumed here and closed with zis, whether or not every entry succeeds.
+            try (ZipInputStream zis = new ZipInputStream(sourcePkg)) {
                 File destDir = new File(targetPath);
                 if(!destDir.exists()){
                     destDir.mkdirs();
                 }
 
                 byte[] buffer = new byte[1024];
-                // sourcePkg is consumed here and closed by zis.close() only when every entry
-                // succeeds.
-                ZipInputStream zis = new ZipInputStream(sourcePkg);
-                ZipEntry zipEntry = zis.getNextEntry();
-                // 以源流的可读字节数作为总大小
+                // 以源流的可读字节数作为总大小，在读取之前取得
                 double totalBytes = sourcePkg.available();
-                double unzippedBytes = 0; // 已解压大小
+                ZipEntry zipEntry = zis.getNextEntry();
+                double unzippedBytes = 0; // 已解压条目的压缩大小
                 while (zipEntry != null) {
                     File newFile = newFile(destDir, zipEntry);
-                    FileOutputStream fos = new FileOutputStream(newFile);
-                    int len;
-                    while ((len = zis.read(buffer)) > 0) {
-                        fos.write(buffer, 0, len);
-                        unzippedBytes += len;
+                    if (zipEntry.isDirectory()) {
+                        newFile.mkdirs();
+                        zipEntry = zis.getNextEntry();
+                        continue;
                     }
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                        int len;
+                        while ((len = zis.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                        }
+                    }
+                    // 条目读完后才知道其压缩大小
+                    unzippedBytes += zipEntry.getCompressedSize();
                     // 回调告知进度
                     double finalUnzippedBytes = unzippedBytes;
                     // The total is copied to a final local for the lambda. Progress is reported
@@ -79,16 +83,17 @@ public class UnzipWithProgress {
                 zis.close();
                 handler.post(() -> unzipCallback.onZipSuccess());
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+                handler.post(() -> unzipCallback.onZipFailure(e));
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                handler.post(() -> unzipCallback.onZipFailure(e));
             }
         });
     }
 
     /**
      * Rejects entries whose canonical path leaves destinationDir, e.g. "../x". The IOException
-     * ends the whole unzip. Creates missing parent directories for nested entries.
+     * ends the whole unzip and goes to onZipFailure. Creates missing parent directories for
+     * nested entries.
      */
     private File newFile(File destinationDir, ZipEntry zipEntry) throws IOException {
         File destFile = new File(destinationDir, zipEntry.getName());

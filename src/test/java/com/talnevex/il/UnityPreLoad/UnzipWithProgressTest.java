@@ -3,7 +3,6 @@ package com.talnevex.il.UnityPreLoad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -12,6 +11,7 @@ import com.talnevex.il.UnityHost;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ public class UnzipWithProgressTest {
     private final List<String> reports = new ArrayList<>();
     private final List<Double> shares = new ArrayList<>();
     private boolean succeeded;
+    private IOException failure;
     private final UnzipCallback callback = new UnzipCallback() {
         @Override
         public void onProgressUpdate(String filename, double progressPercentage) {
@@ -45,6 +46,12 @@ public class UnzipWithProgressTest {
         public void onZipSuccess() {
             assertTrue(Looper.getMainLooper().isCurrentThread());
             succeeded = true;
+        }
+
+        @Override
+        public void onZipFailure(IOException e) {
+            assertTrue(Looper.getMainLooper().isCurrentThread());
+            failure = e;
         }
     };
 
@@ -63,7 +70,7 @@ public class UnzipWithProgressTest {
     @Test
     public void extractsEachFileReportingRunningProgressThenSuccess() throws Exception {
         File target = new File(folder.getRoot(), "AssetBundles");
-        new UnzipWithProgress(target.getPath(), zip("a.txt", "first", "deep/b.txt", "second file"), callback).unzip();
+        new UnzipWithProgress(target.getPath(), zip("a.txt", "first", "deep/", "", "deep/b.txt", "second file"), callback).unzip();
         assertFalse(succeeded);
         assertTrue(UnityHost.idleUntil(() -> succeeded));
 
@@ -75,12 +82,12 @@ public class UnzipWithProgressTest {
     }
 
     @Test
-    public void refusesAnEntryOutsideTheTarget() throws Exception {
+    public void refusesAnEntryOutsideTheTargetAndReportsTheFailure() throws Exception {
         File target = new File(folder.getRoot(), "AssetBundles");
         new UnzipWithProgress(target.getPath(), zip("../escaped.txt", "out"), callback).unzip();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UnityHost.idleUntil(() -> failure != null));
 
+        assertTrue(failure.getMessage(), failure.getMessage().contains("../escaped.txt"));
         assertFalse(succeeded);
         assertFalse(new File(folder.getRoot(), "escaped.txt").exists());
         assertTrue(reports.isEmpty());

@@ -135,6 +135,17 @@ public class TapSdkScreensTest {
         assertFalse(dataFile("AssetBundles").exists());
     }
 
+    @Test
+    public void aFailedUnzipIsShownAndWritesNoFlag() throws Exception {
+        assertTrue(dataFile("AssetBundles").createNewFile());
+        TapPrivacyStatementActivity statement =
+                Robolectric.buildActivity(TapPrivacyStatementActivity.class).setup().get();
+        TextView label = statement.findViewById(R.id.progressLabel);
+        assertTrue(UnityHost.idleUntil(() -> label.getText().toString().startsWith("解压失败：")));
+        assertFalse(dataFile("Android.uzf").exists());
+        assertEquals(View.INVISIBLE, statement.findViewById(R.id.dialog).getVisibility());
+    }
+
     private static AlertDialog privacyDialog() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
