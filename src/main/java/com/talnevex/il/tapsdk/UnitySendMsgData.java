@@ -1,16 +1,18 @@
 package com.talnevex.il.tapsdk;
 
+import org.json.JSONObject;
+
 class UnitySendMsgData {
     public String SDKName;              // 需要调用SDK的名字
     public String MethodName;           // 需要调用SDK的方法名
     public String data;                 // String 格式的Json数据字符串
 
     /**
-     * Values are inserted unquoted and unescaped, so each must already be JSON text.
+     * Each value is written as a quoted, escaped JSON string, as CallUnity sends them.
      */
     public String toJSON()
     {
-        String res = "{\"SDKName\":" + SDKName + ",\"MethodName\":" + MethodName + ",\"data\":" + data;
+        String res = "{\"SDKName\":" + JSONObject.quote(SDKName) + ",\"MethodName\":" + JSONObject.quote(MethodName) + ",\"data\":" + JSONObject.quote(data) + "}";
         return res;
     }
 }

@@ -1,5 +1,7 @@
 package com.talnevex.il.wxapi;
 
+import org.json.JSONObject;
+
 /**
  * Mirrors the SDKName, MethodName and data keys that CallUnity sends.
  */
@@ -10,6 +12,6 @@ class UnitySendMsgData {
     public String data;
 
     public String toJSON() {
-        return "{\"SDKName\":" + SDKName + ",\"MethodName\":" + MethodName + ",\"data\":"+  data;
+        return "{\"SDKName\":" + JSONObject.quote(SDKName) + ",\"MethodName\":" + JSONObject.quote(MethodName) + ",\"data\":"+  JSONObject.quote(data) + "}";
     }
 }

@@ -144,4 +144,15 @@ public class TapTapBridgeTest {
         AndroidUnityBridge.InvokeFromUnity("share:{}");
         assertTrue(UnityPlayer.sentMessages.isEmpty());
     }
+
+    @Test
+    public void sendMsgDataWritesTheJsonThatCallUnitySends() throws Exception {
+        JSONObject data = new JSONObject().put("name", "Ann \"A\"");
+        AndroidUnityBridge.CallUnity("TapTapSDK", "OnInit", data);
+        UnitySendMsgData msg = new UnitySendMsgData();
+        msg.SDKName = "TapTapSDK";
+        msg.MethodName = "OnInit";
+        msg.data = data.toString();
+        assertEquals(UnityHost.onlyMessage().toString(), msg.toJSON());
+    }
 }

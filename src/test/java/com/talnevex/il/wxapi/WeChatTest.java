@@ -171,4 +171,15 @@ public class WeChatTest {
         }
         return false;
     }
+
+    @Test
+    public void sendMsgDataWritesTheJsonThatCallUnitySends() throws Exception {
+        JSONObject data = new JSONObject().put("errCode", 0);
+        AndroidUnityBridge.CallUnity("WeChatSDK", "PayResult", data);
+        UnitySendMsgData msg = new UnitySendMsgData();
+        msg.SDKName = "WeChatSDK";
+        msg.MethodName = "PayResult";
+        msg.data = data.toString();
+        assertEquals(UnityHost.onlyMessage().toString(), msg.toJSON());
+    }
 }
