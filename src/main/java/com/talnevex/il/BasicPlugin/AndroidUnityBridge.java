@@ -105,7 +105,7 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
             Log.d(AndroidUnityBridgeLogTag, "Call Unity With Parameter: " + json);
             // UnitySendMessage is static, so the receiver argument is ignored.
             callUnityMethod.invoke(classType, parameter);
-            return false;
+            return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return false;

@@ -206,11 +206,10 @@ public class PrivacyStatementActivity extends Activity implements DialogInterfac
 
     private void SetPrivacyStatementDialogStyle() {
         Window dialogWindow = privacyStatementDialog.getWindow();
-        // A fresh LayoutParams resets every other window attribute to its default; only the width
-        // is chosen here.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // Fixed at 1800 pixels whatever the screen size.
-        layoutParams.width = 1800;
+        // The dialog's own attributes are kept; only the width is chosen here.
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+        // 1800 pixels, or the screen's width where that is narrower.
+        layoutParams.width = Math.min(1800, getResources().getDisplayMetrics().widthPixels);
         dialogWindow.setAttributes(layoutParams);
 
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -231,6 +230,8 @@ public class PrivacyStatementActivity extends Activity implements DialogInterfac
         // manifest entry.
         it.setClassName(this, "com.talnevex.il.UnityPlayerActivity");
         startActivity(it);
+        // Closed so that back from the game does not return to this empty screen.
+        finish();
     }
 
     private void SetPrivacyAccept(boolean value) {

@@ -75,15 +75,15 @@ public class AndroidUnityBridge {
         String param=op.substring(i+1);
         Log.d(AndroidUnityBridgeLogTag, "params = " + param);
         switch (methodName){
-            case "GetSDKType":
+            case "getsdktype":
                 break;
-            case "Login":
+            case "login":
                 Login();
                 break;
-            case "SwitchAccount":
+            case "switchaccount":
                 SwitchAccount();
                 break;
-            case "Recharge":
+            case "recharge":
                 Recharge(param);
                 break;
             case "wechatpay":
@@ -99,8 +99,8 @@ public class AndroidUnityBridge {
 
     /**
      * Wraps data as a string inside {SDKName, MethodName, data} and sends it to
-     * HotFixManager.InvokedFromAndroid. Returns false on every path, and failures are only
-     * printed.
+     * HotFixManager.InvokedFromAndroid. Returns true once sent; failures are only printed and
+     * return false.
      */
     public static boolean CallUnity(String SDKName,String MethodName,JSONObject data) {
         try {
@@ -116,6 +116,7 @@ public class AndroidUnityBridge {
             Log.d(AndroidUnityBridgeLogTag, "Call Unity With Parameter: " + datas);
             // UnitySendMessage is static, so the receiver argument is ignored.
             callUnityMethod.invoke(classType,"HotFixManager","InvokedFromAndroid",datas);
+            return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -25,6 +25,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	private static final String TAG = "UnityWXPay";
 	
     private IWXAPI api;
+    private BroadcastReceiver receiver;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         api = WXAPIFactory.createWXAPI(this, AndroidUnityBridge.WeChatAppID);
 
         //将该app注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp(AndroidUnityBridge.WeChatAppID);
@@ -54,6 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	protected void onDestroy() {
         Log.d(TAG, "WXPayEntryActivity OnDestroy");
 		super.onDestroy();
+        unregisterReceiver(receiver);
         AndroidUnityBridge.WXPayActivity=null;
 	}
 
