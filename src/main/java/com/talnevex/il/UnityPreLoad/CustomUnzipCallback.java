@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Abstract, so subclasses must still implement both UnzipCallback methods. The stored views are
+ * Abstract, so subclasses must still implement every UnzipCallback method. The stored views are
  * private to this class.
  */
 public abstract class CustomUnzipCallback implements UnzipCallback {
