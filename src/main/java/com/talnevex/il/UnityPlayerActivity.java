@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -19,11 +21,10 @@ import com.unity3d.player.UnityPlayer;
 public class UnityPlayerActivity extends Activity {
     protected UnityPlayer mUnityPlayer;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE, which must be requested before any content is set or the
-        // framework throws.
-        requestWindowFeature(1);
+        // Window features must be requested before any content is set or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // The "unity" extra is written back after passing through updateUnityCommandLineArguments,
         // so an override in a subclass changes what the player reads from the intent.
@@ -34,8 +35,8 @@ public class UnityPlayerActivity extends Activity {
         this.mUnityPlayer.requestFocus();
         // Swap in the layout with the background image and host the Unity view inside it
         setContentView(com.talnevex.il.UnityPreLoad.R.layout.activity_basebg);
-        FrameLayout ActivityRoot = (FrameLayout) findViewById(com.talnevex.il.UnityPreLoad.R.id.FrameLayoutUnity);
-        ActivityRoot.addView(this.mUnityPlayer.getView());
+        FrameLayout frameLayoutUnity = findViewById(com.talnevex.il.UnityPreLoad.R.id.FrameLayoutUnity);
+        frameLayoutUnity.addView(this.mUnityPlayer.getView());
     }
 
     /**
@@ -45,13 +46,13 @@ public class UnityPlayerActivity extends Activity {
     public void CloseBG() {
         Log.d("Unity", "CloseBG FromUnity");
         runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 Log.d("Unity", "CloseBG runOnUiThread");
-                ImageView GP_BG = (ImageView) UnityPlayerActivity.this.findViewById(com.talnevex.il.UnityPreLoad.R.id.wide_bg);
-                if (GP_BG != null) {
-                    // 4 is INVISIBLE, so the image stops drawing but keeps its layout space.
-                    GP_BG.setVisibility(4);
+                ImageView wideBg = UnityPlayerActivity.this.findViewById(com.talnevex.il.UnityPreLoad.R.id.wide_bg);
+                if (wideBg != null) {
+                    // INVISIBLE, so the image stops drawing but keeps its layout space.
+                    wideBg.setVisibility(View.INVISIBLE);
                     Log.d("Unity", "CloseBG wide_bg.setVisibility sucess");
                     return;
                 }
@@ -60,94 +61,94 @@ public class UnityPlayerActivity extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         // Keeps getIntent current so later reads see the newest launch intent, not the one from
         // onCreate.
         setIntent(intent);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         this.mUnityPlayer.destroy();
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         this.mUnityPlayer.pause();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         this.mUnityPlayer.resume();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStart() {
         super.onStart();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
     }
 
-    @Override // android.app.Activity, android.content.ComponentCallbacks
+    @Override
     public void onLowMemory() {
         super.onLowMemory();
         this.mUnityPlayer.lowMemory();
     }
 
-    @Override // android.app.Activity, android.content.ComponentCallbacks2
+    @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL, and lower trim levels are not passed to the player.
-        if (level == 15) {
+        // Only TRIM_MEMORY_RUNNING_CRITICAL is passed to the player; other trim levels are not.
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
 
-    @Override // android.app.Activity, android.content.ComponentCallbacks
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         this.mUnityPlayer.configurationChanged(newConfig);
     }
 
-    @Override // android.app.Activity, android.view.Window.Callback
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         this.mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 2 is ACTION_MULTIPLE, which goes straight to the player; other key events reach
-        // onKeyDown or onKeyUp, which forward them as well.
-        if (event.getAction() == 2) {
+        // ACTION_MULTIPLE goes straight to the player; other key events reach onKeyDown or
+        // onKeyUp, which forward them as well.
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
     }
 
-    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         return this.mUnityPlayer.injectEvent(event);
     }
 
-    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return this.mUnityPlayer.injectEvent(event);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         return this.mUnityPlayer.injectEvent(event);
     }
 
-    @Override // android.app.Activity, android.view.Window.Callback
+    @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
         return this.mUnityPlayer.injectEvent(event);
     }
