@@ -56,8 +56,7 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
 
     public long GetMemoryUsage() {
         Log.d(AndroidUnityBridgeLogTag, "GetMemoryUsage");
-        long usage = ProfileUtils.getCurrentAppMemoryUsage(_unityActivity.getApplicationContext());
-        return usage;
+        return ProfileUtils.getCurrentAppMemoryUsage(_unityActivity.getApplicationContext());
     }
 
     public boolean IsInstalledByZYT() {
@@ -68,7 +67,7 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
             // getInstallSourceInfo exists from API 30 on, and older devices use the older lookup.
             // An unknown package throws and yields false, and a null installer, as for a
             // sideloaded app, also gives false.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installerPackageName = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
                 installerPackageName = packageManager.getInstallerPackageName(packageName);
@@ -86,13 +85,9 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
             // The reflective lookup is cached, and a failed lookup leaves a field null so the next
             // call tries again.
             if (callUnityMethod == null || classType == null) {
-                Class<?> cls = Class.forName("com.unity3d.player.UnityPlayer");
-                classType = cls;
-                callUnityMethod = cls.getMethod("UnitySendMessage", String.class, String.class, String.class);
+                classType = Class.forName("com.unity3d.player.UnityPlayer");
+                callUnityMethod = classType.getMethod("UnitySendMessage", String.class, String.class, String.class);
             }
-            Object[] parameter = new Object[3];
-            parameter[0] = "HotFixManager";
-            parameter[1] = "InvokedFromAndroid";
             // Example: CallUnity("MsaSDK", "GetAndroidOaidValue", "x") sends
             // {"SDKName":"MsaSDK","MethodName":"GetAndroidOaidValue","data":"x"} to
             // HotFixManager.InvokedFromAndroid. A null argument drops its key.
@@ -101,10 +96,9 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
             payload.put("MethodName", MethodName);
             payload.put("data", data);
             String json = payload.toString();
-            parameter[2] = json;
             Log.d(AndroidUnityBridgeLogTag, "Call Unity With Parameter: " + json);
             // UnitySendMessage is static, so the receiver argument is ignored.
-            callUnityMethod.invoke(classType, parameter);
+            callUnityMethod.invoke(classType, "HotFixManager", "InvokedFromAndroid", json);
             return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -124,7 +118,7 @@ public class AndroidUnityBridge implements OAIDHelper.AppIdsUpdater {
         }
     }
 
-    @Override // com.talnevex.il.BasicPlugin.OAIDHelper.AppIdsUpdater
+    @Override
     public void onIdsValid(String oaid) {
         CallUnity("MsaSDK", "GetAndroidOaidValue", oaid);
     }
