@@ -35,18 +35,18 @@ public class TapPrivacyStatementActivity extends Activity {
 		ApplicationPaths.initialize(this);
 
 		setContentView(R.layout.tap_privacystatement);
-		getWindow().getDecorView().setSystemUiVisibility(4);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		ActionBar actionBar = getActionBar();
 		if (actionBar != null) {
 			actionBar.hide();
 		}
 
-		WebView agreementcontent = (WebView) findViewById(R.id.AgreementContent);
+		WebView agreementcontent = findViewById(R.id.AgreementContent);
 		agreementcontent.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		// An alpha of 1 out of 255 makes the page background almost fully transparent, so the
 		// layout behind it shows through.
 		agreementcontent.setBackgroundColor(Color.argb( 1, 255, 255, 255 ));
-		WebView agreementEnd = (WebView) findViewById(R.id.AgreementEnd);
+		WebView agreementEnd = findViewById(R.id.AgreementEnd);
 		agreementEnd.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		agreementEnd.setBackgroundColor(Color.argb( 1, 255, 255, 255 ));
 		WebSettings settings = agreementEnd.getSettings();
@@ -90,9 +90,9 @@ public class TapPrivacyStatementActivity extends Activity {
 
 	void ShowPrivacy() {
 		//TapTap Tiping
-		ImageView TapTapImageView = (ImageView) findViewById(R.id.imageView_bg);
+		ImageView TapTapImageView = findViewById(R.id.imageView_bg);
 		TapTapImageView.setVisibility(View.VISIBLE);
-		LinearLayout linearlayoutdialog = (LinearLayout) findViewById(R.id.dialog);
+		LinearLayout linearlayoutdialog = findViewById(R.id.dialog);
 		linearlayoutdialog.setVisibility(View.VISIBLE);
 	}
 

@@ -51,12 +51,12 @@ public class TapPrivacyStatementActivity extends Activity {
         }
 
         //初始化WebView
-        WebView AgreementContentWebview = (WebView)this.findViewById(R.id.AgreementContent);
+        WebView AgreementContentWebview = this.findViewById(R.id.AgreementContent);
         AgreementContentWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Alpha 1 of 255 gives a nearly fully transparent white background.
         AgreementContentWebview.setBackgroundColor(Color.argb(1, 255, 255, 255));
 
-        WebView AgreementEndWebview = (WebView)this.findViewById(R.id.AgreementEnd);
+        WebView AgreementEndWebview = this.findViewById(R.id.AgreementEnd);
         AgreementEndWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         AgreementEndWebview.setBackgroundColor(Color.argb(1, 255, 255, 255));
         WebSettings ws = AgreementEndWebview.getSettings();
@@ -96,9 +96,8 @@ public class TapPrivacyStatementActivity extends Activity {
 
                     @Override
                     public void onZipSuccess(){
-                        Log.d("TapPrivacyStatementActivity", "onZipSuccess: 解压成功");
-                        // Same literal as UnzipFlag.
-                        SetFlag("Android.uzf");
+                        Log.d(TAG, "onZipSuccess: 解压成功");
+                        SetFlag(UnzipFlag);
                         // Runs on the main thread because UnzipWithProgress posts callbacks
                         // through a main-looper Handler, so touching views here is allowed.
                         ShowPrivacy();
