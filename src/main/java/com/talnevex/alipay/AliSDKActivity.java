@@ -52,11 +52,11 @@ public class AliSDKActivity extends Activity {
      * Returns false instead of throwing when UnityPlayer or UnitySendMessage cannot be found or
      * the call itself throws.
      */
-    boolean callUnity(String param1, String param2, String param3){
+    boolean callUnity(String gameObjectName, String methodName, String message){
         try {
             Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
             java.lang.reflect.Method method = classtype.getMethod("UnitySendMessage",new Class[] { String.class, String.class, String.class});
-            method.invoke(classtype,param1,param2,param3);
+            method.invoke(classtype,gameObjectName,methodName,message);
         }catch (ClassNotFoundException e) {
             return false;
         } catch (NoSuchMethodException e){

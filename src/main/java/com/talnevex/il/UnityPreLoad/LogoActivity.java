@@ -21,7 +21,7 @@ public class LogoActivity extends Activity {
 
         Log.d(TAG, "LogoActivity onCreate");
         setContentView(R.layout.logo);
-        final ImageView logo = (ImageView) findViewById(R.id.img_logo);
+        final ImageView logo = findViewById(R.id.img_logo);
         logo.setVisibility(View.VISIBLE);
         final Animation animLogo = AnimationUtils.loadAnimation(this, R.anim.logo_fade_in);
         animLogo.setAnimationListener(new Animation.AnimationListener() {

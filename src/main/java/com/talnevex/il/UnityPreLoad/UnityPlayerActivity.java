@@ -43,11 +43,11 @@ public class UnityPlayerActivity extends Activity
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
 
-		Log.d(TAG, "UnityPlayer setContentView for actitity_badsee");
+		Log.d(TAG, "UnityPlayer setContentView for activity_basebg");
 		// The layout replaces the player as content view, and the player's view is then added into
 		// FrameLayoutUnity. That way the layout's logo and wide_bg views sit alongside it.
 		setContentView(R.layout.activity_basebg);
-		FrameLayout mLayout = (FrameLayout) findViewById(R.id.FrameLayoutUnity);
+		FrameLayout mLayout = findViewById(R.id.FrameLayoutUnity);
 		mLayout.addView(mUnityPlayer.getView());
 
 		// Defaults to false, so a launch without the extra skips the logo.
@@ -60,7 +60,7 @@ public class UnityPlayerActivity extends Activity
 	
 	public void playLogo(){
 		Log.d(TAG, "Set Logo Animation");
-		final FrameLayout logoLayout = (FrameLayout)findViewById(R.id.logo_layout);
+		final FrameLayout logoLayout = findViewById(R.id.logo_layout);
 		logoLayout.setVisibility(View.VISIBLE);
 
 		final Animation animLogo = AnimationUtils.loadAnimation(this, R.anim.logo_fade_in);
@@ -88,7 +88,7 @@ public class UnityPlayerActivity extends Activity
 				});
 			}
 		});
-		ImageView logo = (ImageView) findViewById(R.id.img_logo);
+		ImageView logo = findViewById(R.id.img_logo);
 		logo.startAnimation(animLogo);
 	}
 
@@ -102,7 +102,7 @@ public class UnityPlayerActivity extends Activity
 			@Override
 			public void run() {
 				Log.d(TAG, "CloseBG runOnUiThread");
-				ImageView imageview = (ImageView) findViewById(R.id.wide_bg);
+				ImageView imageview = findViewById(R.id.wide_bg);
 				if(imageview != null) {
 					imageview.setVisibility(View.INVISIBLE);
 					Log.d(TAG, "CloseBG wide_bg.setVisibility sucess");

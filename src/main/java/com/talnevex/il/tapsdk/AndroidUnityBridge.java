@@ -30,7 +30,7 @@ public class AndroidUnityBridge
 {
     static final int ERRCODE_OK = 0;
     static final int ERRCODE_NEED_LOGIN_FIRST = 1;
-    static final int ERRCODE_LOGIN_FAIl = 100;
+    static final int ERRCODE_LOGIN_FAIL = 100;
     /**
      * Built on the first InvokeFromUnity call; keys are lowercase because incoming method names
      * are lowercased before lookup.
@@ -204,7 +204,7 @@ public class AndroidUnityBridge
                     JSONObject resp = new JSONObject();
                     try
                     {
-                        resp.put("ErrorCode", ERRCODE_LOGIN_FAIl);
+                        resp.put("ErrorCode", ERRCODE_LOGIN_FAIL);
                         resp.put("ErrorMsg", exception.getMessage());
                     } 
                     catch (JSONException E)
@@ -248,16 +248,16 @@ public class AndroidUnityBridge
         // Registered before startup so the callback is in place when startup reports its result.
         TapTapCompliance.registerComplianceCallback(new TapTapComplianceCallback() {
             @Override
-            public void onComplianceResult(int i, Map<String, ?> map) {
-                Log.d(SDKType, "TapTap UserVerify Result, code=" + i + ", extra=" + map);
+            public void onComplianceResult(int code, Map<String, ?> extra) {
+                Log.d(SDKType, "TapTap UserVerify Result, code=" + code + ", extra=" + extra);
                 try {
-                    respJsonObj.put("ErrorCode", i);
+                    respJsonObj.put("ErrorCode", code);
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
                 // Only code 500 is treated as success and gets Data attached. Any other code is
                 // forwarded as ErrorCode alone.
-                if (i == 500) {
+                if (code == 500) {
                     Log.d(SDKType, "TapTap UserVerify Succeed: " + TapTapCompliance.getCurrentAccessToken());
                     try {
                         respJsonObj.put("Data", AccountToJsonUserInfo(account));

@@ -15,7 +15,7 @@ public class LogoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.logo);
 
-        ImageView logo = (ImageView) findViewById(R.id.img_logo);
+        ImageView logo = findViewById(R.id.img_logo);
         logo.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.logo_fade_in);
 
