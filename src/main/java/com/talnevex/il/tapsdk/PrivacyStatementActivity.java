@@ -246,7 +246,6 @@ public class PrivacyStatementActivity extends Activity implements DialogInterfac
     private boolean GetPrivacyAccept() {
         SharedPreferences sp = getSharedPreferences("PlayerPrefs", MODE_PRIVATE);
         // Defaults to false, so a first launch or cleared data shows the dialog.
-        boolean result = sp.getBoolean("PrivacyAccepted", false);
-        return result;
+        return sp.getBoolean("PrivacyAccepted", false);
     }
 }

@@ -12,7 +12,6 @@ class UnitySendMsgData {
      */
     public String toJSON()
     {
-        String res = "{\"SDKName\":" + JSONObject.quote(SDKName) + ",\"MethodName\":" + JSONObject.quote(MethodName) + ",\"data\":" + JSONObject.quote(data) + "}";
-        return res;
+        return "{\"SDKName\":" + JSONObject.quote(SDKName) + ",\"MethodName\":" + JSONObject.quote(MethodName) + ",\"data\":" + JSONObject.quote(data) + "}";
     }
 }
