@@ -51,7 +51,7 @@ public class UnityPlayerActivity extends Activity {
                 Log.d("Unity", "CloseBG runOnUiThread");
                 ImageView wideBg = UnityPlayerActivity.this.findViewById(com.talnevex.il.UnityPreLoad.R.id.wide_bg);
                 if (wideBg != null) {
-                    // INVISIBLE, so the image stops drawing but keeps its layout space.
+                    // Hidden, but it keeps its layout space.
                     wideBg.setVisibility(View.INVISIBLE);
                     Log.d("Unity", "CloseBG wide_bg.setVisibility sucess");
                     return;

@@ -52,8 +52,8 @@ public class UnzipWithProgress {
                 // report 0.125 and then 0.5.
                 double totalSize = sourcePkg.available();
                 ZipEntry zipEntry = zipInputStream.getNextEntry();
-                // Running total of the compressed bytes extracted, held in an array
-                double[] entryExtractedSize = new double[1];
+                // Running total of the compressed bytes extracted
+                double entryExtractedSize = 0;
 
                 while (zipEntry != null) {
                     File newFile = newFile(targetDirectory, zipEntry);
@@ -69,13 +69,13 @@ public class UnzipWithProgress {
                         }
                     }
                     // Known once the entry has been read to its end.
-                    entryExtractedSize[0] += zipEntry.getCompressedSize();
+                    entryExtractedSize += zipEntry.getCompressedSize();
 
                     // Log 下列資訊即可
                     // 1. 提取成功的檔案: newFile.getName()
                     // 2. 目前的提取進度: entryExtractedSize/totalSize
                     // Taken now, so the callback reports the share extracted up to this entry.
-                    double share = entryExtractedSize[0]/totalSize;
+                    double share = entryExtractedSize/totalSize;
                     handler.post(() -> {
                         unzipCallback.onProgressUpdate(newFile.getName(), share);
                     });
@@ -85,7 +85,6 @@ public class UnzipWithProgress {
                 }
 
                 zipInputStream.closeEntry();
-                zipInputStream.close();
 
                 handler.post(() -> {
                     unzipCallback.onZipSuccess();

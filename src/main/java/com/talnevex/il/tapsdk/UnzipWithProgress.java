@@ -80,7 +80,6 @@ public class UnzipWithProgress {
                     zipEntry = zis.getNextEntry();
                 }
                 zis.closeEntry();
-                zis.close();
                 handler.post(() -> unzipCallback.onZipSuccess());
             } catch (FileNotFoundException e) {
                 handler.post(() -> unzipCallback.onZipFailure(e));
